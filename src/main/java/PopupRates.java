@@ -13,11 +13,11 @@ public class PopupRates extends PopupText {
 		int numRates;
 
 		try {
-			// Parsing stops on a bad count, leaving the table empty, so getText later gets null
-			// for every origin.
+			// Parsing stops on a bad count and drops the table, so getText shows only the header.
 			numRates = Integer.parseInt(numRatesStr, 10);
 		} catch (NumberFormatException e) {
 			numRates = 0;
+			ratesTable = null;
 			return;
 		}
 

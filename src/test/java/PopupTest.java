@@ -15,11 +15,17 @@ public class PopupTest {
 
 	//Starts the page as the README does and returns its popups: PopupRates, then PopupTravel
 	private PopupText[] start(String origin) throws Exception {
-		AppletViewer.main(new String[] {origin, "PopupRates", "data=US,80,120,300,UK,50,75,190,NZ,110,160,400",
-				"numrates=3", "PopupTravel", "data=US,5,UK,11,NZ,13"});
+		return start(origin, "PopupRates", "data=US,80,120,300,UK,50,75,190,NZ,110,160,400", "numrates=3",
+				"PopupTravel", "data=US,5,UK,11,NZ,13");
+	}
+
+	private PopupText[] start(String... args) throws Exception {
+		AppletViewer.main(args);
 		Frame[] frames = Frame.getFrames();
 		frame = frames[frames.length - 1];
-		return new PopupText[] {(PopupText) frame.getComponent(0), (PopupText) frame.getComponent(1)};
+		PopupText[] popups = new PopupText[frame.getComponentCount()];
+		System.arraycopy(frame.getComponents(), 0, popups, 0, popups.length);
+		return popups;
 	}
 
 	@After
@@ -31,6 +37,12 @@ public class PopupTest {
 	public void ratesShowDailyTariffsForOrigin() throws Exception {
 		assertArrayEquals(new String[] {"Daily tariff (\u00A3UK)", "", "Economy: \u00A350", "Luxury: \u00A375",
 				"Presidential: \u00A3190"}, start("UK")[0].getText());
+	}
+
+	@Test
+	public void ratesWithoutNumratesShowOnlyTheHeader() throws Exception {
+		assertArrayEquals(new String[] {"Daily tariff ($US)", null, null, null, null},
+				start("US", "PopupRates")[0].getText());
 	}
 
 	@Test
