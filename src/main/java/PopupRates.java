@@ -21,6 +21,9 @@ public class PopupRates extends PopupText {
 			return;
 		}
 
+		if (data == null) {
+			data = this.data; //No data parameter: the "-" defaults
+		}
 		StringTokenizer strTok = new StringTokenizer(data, ",");
 		String originStr;
 		String[] rates;

@@ -9,6 +9,9 @@ public class PopupTravel extends PopupText {
 
 	//Data is a comma separated list of origin name and travel time pairs
 	private void initTimesTable(String data) {
+		if (data == null) {
+			data = this.data; //No data parameter: the "-" defaults
+		}
 		StringTokenizer strTok = new StringTokenizer(data, ",");
 		String originStr;
 		int i = 0;

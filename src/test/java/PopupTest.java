@@ -40,9 +40,11 @@ public class PopupTest {
 	}
 
 	@Test
-	public void ratesWithoutNumratesShowOnlyTheHeader() throws Exception {
-		assertArrayEquals(new String[] {"Daily tariff ($US)", null, null, null, null},
-				start("US", "PopupRates")[0].getText());
+	public void missingParametersShowOnlyTheHeaderOrTheDefaults() throws Exception {
+		PopupText[] popups = start("US", "PopupRates", "PopupRates", "numrates=3", "PopupTravel");
+		assertArrayEquals(new String[] {"Daily tariff ($US)", null, null, null, null}, popups[0].getText());
+		assertEquals("Economy: $-", popups[1].getText()[2]);
+		assertEquals("Approx. - hours", popups[2].getText()[2]);
 	}
 
 	@Test
