@@ -36,7 +36,7 @@ public class PopupRates extends PopupText {
 			for (int j = 0; j < numRates; j++) {
 				rates[j] = strTok.nextToken();
 			}
-			ratesTable.put(originStr, (Object) rates);
+			ratesTable.put(originStr, rates);
 		} while (++i < numOrigins);
 	}
 

@@ -19,7 +19,7 @@ public class PopupTravel extends PopupText {
 		// NoSuchElementException.
 		do {
 			originStr = strTok.nextToken(); //Get Origin country name
-			timesTable.put(originStr, (Object) strTok.nextToken());
+			timesTable.put(originStr, strTok.nextToken());
 		} while (++i < numOrigins);
 	}
 
@@ -56,7 +56,7 @@ public class PopupTravel extends PopupText {
 		// An origin absent from the table gives "Approx. null hours".
 		if (timesTable != null) {
 			lines[1] = ""; //An empty line for spacing
-			lines[2] = "Approx. " + (String) timesTable.get(originStr) + " hours";
+			lines[2] = "Approx. " + timesTable.get(originStr) + " hours";
 		}
 
 		return lines;
